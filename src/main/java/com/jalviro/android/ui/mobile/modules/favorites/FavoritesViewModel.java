@@ -1,0 +1,133 @@
+package com.jalviro.android.ui.mobile.modules.favorites;
+
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableList;
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.jalviro.android.R;
+import com.jalviro.android.model.Chapter;
+import com.jalviro.android.ui.core.BaseViewModel;
+import com.jalviro.android.ui.core.LoadMoreViewModel;
+import com.jalviro.android.ui.mobile.modules.catalog.ProgressItemViewModel;
+import com.jalviro.android.utils.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.List;
+
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
+
+/**
+ * Paged favorites list; chapter rows come first and the paging spinner rows follow them in one
+ * merged list.
+ */
+public class FavoritesViewModel extends LoadMoreViewModel {
+
+
+    public final MergeObservableList<BaseViewModel> itemList = new MergeObservableList<>();
+    public final ObservableList<ChapterItemViewModel> chapterList = new ObservableArrayList<>();
+
+    public final PublishSubject<ChapterItemViewModel> itemRemoved = PublishSubject.create();
+
+    public final OnItemBind<BaseViewModel> onItemBind = (itemBinding, position, item) -> {
+        int id = (item instanceof ProgressItemViewModel) ? R.layout.item_progress_ver : R.layout.item_favorite;
+        // 1 is the generated data binding variable id for the item view model
+        itemBinding.set(1, id);
+    };
+
+    public final ObservableBoolean refreshing = new ObservableBoolean(false);
+
+    public final SwipeRefreshLayout.OnRefreshListener refreshListener = this::onRefresh;
+
+    public FavoritesViewModel() {
+        refreshing.set(true);
+        refresh();
+        // Insert order fixes display order: chapters above the load-more spinner.
+        itemList.insertList(chapterList);
+        itemList.insertList(progressItems);
+        mCompositeDisposable.add(itemRemoved
+                .subscribe(chapterItemViewModel -> chapterList.remove(chapterItemViewModel)));
+
+        mCompositeDisposable.add(billingService.subscribeSubsStatus()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(success -> {
+                    // A subscription status change can unlock chapters, so the whole list is
+                    // reloaded from page one.
+                    if (success) onRefresh();
+                }, throwable -> {
+                    showError(AppUtils.getApiErrorMsg(throwable));
+                }));
+    }
+
+    private void onRefresh() {
+        refreshing.set(true);
+        // reset is expected to return paging to page one, so refresh replaces chapterList instead
+        // of appending.
+        reset();
+        refresh();
+    }
+
+    @Override
+    protected void loadComplete() {
+        // The spinner row added by loadMore is removed whenever a page finishes or fails.
+        progressItems.clear();
+
+        refreshing.set(false);
+
+        super.loadComplete();
+    }
+
+    private void refresh() {
+        mCompositeDisposable.add(services.favorites(pageIndex)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<List<Chapter>>() {
+                    @Override
+                    public void onNext(List<Chapter> chapters) {
+                        // A page shorter than 5 items is taken as the last one; for example 3
+                        // results stop further loadMore calls.
+                        if (chapters.size() < 5) complete = true;
+
+                        // Page one replaces the list; later pages append to it.
+                        if (pageIndex == 1) {
+                            chapterList.clear();
+                        }
+
+                        loadComplete();
+
+                        for (Chapter chapter : chapters) {
+                            ChapterItemViewModel item = new ChapterItemViewModel(chapter, itemRemoved);
+                            chapterList.add(item);
+                            mCompositeDisposable.add(item.navigation.subscribe(navigation1 -> navigation.onNext(navigation1)));
+                            mCompositeDisposable.add(item.showDialog.subscribe(dialogModel -> showDialog.onNext(dialogModel)));
+                            mCompositeDisposable.add(item.error.subscribe(msg -> error.onNext(msg)));
+                            mCompositeDisposable.add(item.checkSubscription.subscribe(msg -> checkSubscription.onNext(msg)));
+                        }
+
+                        // Paging state is reset only after the first page so scrolling can start
+                        // loading again.
+                        if (pageIndex==1) resetState();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        loadComplete();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                }));
+    }
+
+    @Override
+    public void loadMore() {
+        // The page is advanced before the request, and a failed request does not roll it back.
+        pageIndex++;
+        progressItems.add(new ProgressItemViewModel());
+        refresh();
+    }
+}
