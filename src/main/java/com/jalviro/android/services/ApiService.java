@@ -192,8 +192,7 @@ public class ApiService {
         String detailUrl = chapter.getDetailUrl();
         if (detailUrl.startsWith("/"))
             detailUrl = detailUrl.substring(1);
-        String url = "http://api.example/api/v1/" + detailUrl;
-        return pjApi.videoDetails(url)
+        return pjApi.videoDetails(detailUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -214,8 +213,7 @@ public class ApiService {
         String detailUrl = chapter.getDetailUrl();
         if (detailUrl.startsWith("/"))
             detailUrl = detailUrl.substring(1);
-        String url = "http://api.example/api/v1/" + detailUrl;
-        return pjApi.documentDetails(url)
+        return pjApi.documentDetails(detailUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -96,7 +96,7 @@ public class BillingService {
     }
 
     public void uploadReceipts() {
-
+        mBillingProcessor.getPurchases(PurchaseType.SUBSCRIPTION, purchasesHandler);
     }
 
     public Observable<Boolean> subscribeSubsStatus() {

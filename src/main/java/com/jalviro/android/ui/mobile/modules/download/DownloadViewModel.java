@@ -34,14 +34,14 @@ public class DownloadViewModel extends BaseViewModel {
 
 
     public void init() {
-        // The progress dialog is hidden on error or completion, not on the first emission, so it
-        // stays up while the stream is open.
+        // The progress dialog is hidden once the first snapshot arrives, or on error.
         showProgressDialog();
         dbService.listChapters().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSubscriber<List<Chapter>>() {
                     @Override
                     public void onNext(List<Chapter> chapters) {
+                        hideProgressDialog();
                         // Each emission is a full snapshot, so the list is rebuilt rather than
                         // appended to.
                         itemList.clear();
