@@ -1,6 +1,10 @@
 // Stand-in for PRDownloader's DownloadRequest (library not served): an HTTP download with OkHttp
 // to dirPath/fileName on a worker thread, which can be paused and resumed with a Range request.
+// Listeners are called on the main thread, after start() has returned to its caller.
 package com.downloader.request;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
@@ -150,7 +154,8 @@ public class DownloadRequest {
                             OnProgressListener listener = onProgressListener;
                             // An unknown size is not reported: the app divides by totalBytes.
                             if (listener != null && total > 0) {
-                                listener.onProgress(new Progress(written, total));
+                                Progress progress = new Progress(written, total);
+                                onMain(() -> listener.onProgress(progress));
                             }
                         }
                     }
@@ -164,12 +169,16 @@ public class DownloadRequest {
                 return;
             }
             REQUESTS.remove(id);
-            onDownloadListener.onDownloadComplete();
+            onMain(onDownloadListener::onDownloadComplete);
         }
     }
 
     private void fail() {
         REQUESTS.remove(id);
-        onDownloadListener.onError(new Error());
+        onMain(() -> onDownloadListener.onError(new Error()));
+    }
+
+    private static void onMain(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }
