@@ -1,6 +1,6 @@
 // Stand-in for PRDownloader's DownloadRequest (library not served): an HTTP download with OkHttp
 // to dirPath/fileName on a worker thread, which can be paused and resumed with a Range request.
-// Listeners are called on the main thread, after start() has returned to its caller.
+// Listeners are called on the main thread.
 package com.downloader.request;
 
 import android.os.Handler;
