@@ -128,8 +128,10 @@ public class BindingUtilAdapter {
     @BindingAdapter("emptyView")
     public static void setEmptyView(CustomRecycleView recycleView, boolean isEmpty) {
         // Relies on layout order: the empty view must be the parent's second child (index 1), and
-        // the parent must be a ViewGroup or the cast fails. The isEmpty value is not read.
+        // the parent must be a ViewGroup or the cast fails. The empty view shows only while isEmpty.
         View emptyView = ((ViewGroup) recycleView.getParent()).getChildAt(1);
-        recycleView.setEmptyView(emptyView);
+        emptyView.setVisibility(View.GONE);
+        recycleView.setVisibility(View.VISIBLE);
+        recycleView.setEmptyView(isEmpty ? emptyView : null);
     }
 }

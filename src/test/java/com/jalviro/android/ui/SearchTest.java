@@ -34,6 +34,8 @@ public class SearchTest {
         View screen = main.findViewById(R.id.container);
         SearchView searchView = MainScreenTest.find(screen, SearchView.class);
         CustomRecycleView list = MainScreenTest.find(screen, CustomRecycleView.class);
+        TestSupport.waitFor("blank field", () -> list.getVisibility() == View.VISIBLE);
+        assertFalse(TestSupport.texts(screen).contains("No matching programs"));
 
         searchView.setQuery("yoga", false);
         TestSupport.waitFor("yoga results", () -> list.getVisibility() == View.VISIBLE
@@ -44,6 +46,10 @@ public class SearchTest {
         searchView.setQuery("zebra", false);
         TestSupport.waitFor("empty view", () -> TestSupport.texts(screen).contains("No matching programs"));
         assertEquals(View.GONE, list.getVisibility());
+
+        searchView.setQuery("", false);
+        TestSupport.waitFor("cleared field", () -> list.getVisibility() == View.VISIBLE);
+        assertFalse(TestSupport.texts(screen).contains("No matching programs"));
 
         searchView.setQuery("yoga", false);
         TestSupport.waitFor("yoga again", () -> list.findViewHolderForAdapterPosition(0) != null);
