@@ -1,5 +1,5 @@
 // Stand-in for PRDownloader's Progress (library not served): bytes written so far and the file's
-// full size, both counted from the start of the file.
+// full size (-1 when the server gives none), both counted from the start of the file.
 package com.downloader;
 
 public class Progress {

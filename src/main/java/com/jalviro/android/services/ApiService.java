@@ -145,7 +145,7 @@ public class ApiService {
                 .flatMap(response -> {
                     if (response.isSuccessful()) {
                         final JsonNode node = objectMapper.readTree(response.body().string());
-                        User user = processResponse(email, password, node);
+                        User user = processResponse(email, node);
                         return listCategories()
                                 .toObservable()
                                 .flatMap(categories -> Observable.just(user));
@@ -157,12 +157,11 @@ public class ApiService {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private User processResponse(String email, String password, JsonNode jsonNode) throws IOException {
+    private User processResponse(String email, JsonNode jsonNode) throws IOException {
         User user = objectMapper.readValue(jsonNode.get("user").traverse(), User.class);
         String token = objectMapper.readValue(jsonNode.get("auth").get("token").traverse(), String.class);
         sharedPref.save("token", token);
         sharedPref.save("email", email);
-        sharedPref.save("password", password);
         sharedPref.save("name", user.getName());
         return user;
     }
@@ -176,7 +175,7 @@ public class ApiService {
                 .flatMap(response -> {
                     if (response.isSuccessful()) {
                         final JsonNode node = objectMapper.readTree(response.body().string());
-                        User user = processResponse(email, password, node);
+                        User user = processResponse(email, node);
                         return listCategories()
                                 .toObservable()
                                 .flatMap(categories -> Observable.just(user));
@@ -228,7 +227,7 @@ public class ApiService {
                         .observeOn(Schedulers.io())
                         .flatMap(response -> {
                             if (response.isSuccessful()) {
-                                final File file = new File(context.getFilesDir(), "test.pdf");
+                                final File file = new File(context.getFilesDir(), "test_" + chapter.getFileName());
                                 if(file.exists())
                                     file.delete();
                                 AppUtils.write(file, response.body().byteStream());

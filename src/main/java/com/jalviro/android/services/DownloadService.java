@@ -25,8 +25,10 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -68,7 +70,7 @@ public class DownloadService {
      * State lives only in memory, so after a restart every program reads as UNKNOWN until it is
      * started again.
      */
-    private HashMap<Long, DownloadState> programStatusMap = new HashMap<>();
+    private Map<Long, DownloadState> programStatusMap = new ConcurrentHashMap<>();
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private PublishSubject<Long> programStatusSubject = PublishSubject.create();
     private PublishSubject<Chapter> chapterProgressSubject = PublishSubject.create();
@@ -97,18 +99,19 @@ public class DownloadService {
     }
 
     private void init() {
-        // Progress events arrive for every chunk; keeping only the latest one every 5 seconds
-        // limits database writes to one per window.
+        // Progress events arrive for every chunk; keeping only the latest state of each chapter
+        // every 5 seconds limits database writes to one per chapter per window.
         compositeDisposable.add(chapterProgressSubject
                 .toFlowable(BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .throttleLast(5, TimeUnit.SECONDS)
-                .subscribe(chapter -> {
-                    compositeDisposable.add(dbService.insertChapter(chapter)
-                            .subscribe(aBoolean -> {
-                            }, throwable -> {
-                            }));
+                .buffer(5, TimeUnit.SECONDS)
+                .subscribe(chapters -> {
+                    for (Chapter chapter : new LinkedHashSet<>(chapters))
+                        compositeDisposable.add(dbService.insertChapter(chapter)
+                                .subscribe(aBoolean -> {
+                                }, throwable -> {
+                                }));
                 }, throwable -> {
                 }));
     }
@@ -147,7 +150,7 @@ public class DownloadService {
             // emit the current state right away
             e.onNext(getDownloadState(program));
 
-            compositeDisposable.add(
+            e.setDisposable(
                     programStatusSubject.subscribe(programId -> {
                         // Boxed Long from the subject is compared with the program id, which
                         // unboxes it before the comparison.
@@ -165,7 +168,7 @@ public class DownloadService {
      */
     public Flowable<Integer> trackProgress(Program program) {
         return Flowable.create(e ->
-                        compositeDisposable.add(dbService
+                        e.setDisposable(dbService
                                 .getProgramChaptersForTrack(program.getId())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.io())
@@ -430,8 +433,8 @@ public class DownloadService {
         });
 
         downloadRequest.setOnProgressListener(progress -> {
-            // Integer percent, for example 250 of 1000 bytes gives 25.
-            int percentage = (int) (progress.currentBytes * 100 / progress.totalBytes);
+            // Integer percent, for example 250 of 1000 bytes gives 25; 0 while the size is unknown.
+            int percentage = progress.totalBytes > 0 ? (int) (progress.currentBytes * 100 / progress.totalBytes) : 0;
             chapter.setProgress(percentage);
             chapter.setDownloadComplete(false);
             chapterProgressSubject.onNext(chapter);

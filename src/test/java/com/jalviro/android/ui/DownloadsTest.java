@@ -1,5 +1,6 @@
 package com.jalviro.android.ui;
 
+import static com.jalviro.android.ui.PlayerDocumentTest.MAPPER;
 import static com.jalviro.android.ui.PlayerDocumentTest.chapters;
 import static com.jalviro.android.ui.PlayerDocumentTest.detail;
 import static com.jalviro.android.ui.PlayerDocumentTest.dialogTexts;
@@ -26,15 +27,31 @@ import com.jalviro.android.R;
 import com.jalviro.android.TestSupport;
 import com.jalviro.android.app.PJApp;
 import com.jalviro.android.databinding.ActivityDetailMobileBinding;
+import com.jalviro.android.databinding.DownloadFragmentBinding;
 import com.jalviro.android.model.Chapter;
+import com.jalviro.android.model.Program;
 import com.jalviro.android.services.DbService;
+import com.jalviro.android.services.DownloadService;
+import com.jalviro.android.ui.core.BaseViewModel;
+import com.jalviro.android.ui.mobile.modules.detail.DetailMobileActivity;
 import com.jalviro.android.ui.mobile.modules.detail.DetailMobileViewModel;
+import com.jalviro.android.ui.mobile.modules.download.DownloadViewModel;
 import com.jalviro.android.ui.mobile.modules.home.MainActivity;
 import com.jalviro.android.ui.mobile.modules.player.PlayerActivity;
 import com.jalviro.android.ui.mobile.modules.splash.SplashActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+
 import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import mbanje.kurt.fabbutton.FabButton;
@@ -44,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -133,6 +151,9 @@ public class DownloadsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onOptionClicked(3, null);
         waitForText(main, "Yoga Pose Guide");
+        TestSupport.waitFor("progress hidden", () -> !ShadowDialog.getLatestDialog().isShowing());
+        DownloadViewModel screen = DataBindingUtil.<DownloadFragmentBinding>getBinding(
+                main.getSupportFragmentManager().findFragmentById(R.id.container).getView()).getViewmodel();
 
         ((View) waitForText(main, "Sun Salutation").getParent()).performClick();
         Intent play = started(main);
@@ -145,6 +166,59 @@ public class DownloadsTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         TestSupport.waitFor("deleted", () -> rows(101).size() == 1 && !pdf.exists());
         TestSupport.waitFor("list updated", () -> !TestSupport.texts(main).contains("Yoga Pose Guide"));
+
+        // Closed, the screen's list no longer follows the database.
+        main.onOptionClicked(0, null);
+        insertFinished(chapters[1], 101, file("chapter_1012.pdf", 10));
+        main.onOptionClicked(3, null);
+        waitForText(main, "Yoga Pose Guide");
+        long settle = System.currentTimeMillis() + 500;
+        TestSupport.waitFor("settled", () -> System.currentTimeMillis() > settle);
+        assertEquals(1, screen.itemList.size());
+    }
+
+    @Test
+    public void closingDetailReleasesItsDownloadTracking() throws Exception {
+        DownloadService service = new BaseViewModel().downloadService;
+        CompositeDisposable held = field(service, "compositeDisposable");
+        PublishSubject<?> status = field(service, "programStatusSubject");
+        int before = held.size();
+        Intent intent = new Intent(PJApp.AppContext, DetailMobileActivity.class)
+                .putExtra("program_data", MAPPER.readValue("{\"id\":101}", Program.class));
+        ActivityController<DetailMobileActivity> detail = Robolectric.buildActivity(DetailMobileActivity.class, intent).setup();
+        TestSupport.waitFor("tracking", status::hasObservers);
+        detail.destroy();
+        TestSupport.waitFor("released", () -> !status.hasObservers() && held.size() == before);
+    }
+
+    @Test
+    public void downloadOfUnknownSizeKeepsProgressInRange() throws Exception {
+        enoughSpace();
+        // A document whose file is sent chunked, with no length.
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String root = "http://127.0.0.1:" + files.getAddress().getPort();
+        files.createContext("/details", exchange -> {
+            byte[] body = ("{\"url\":\"" + root + "/file\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        files.createContext("/file", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[50000]);
+            exchange.close();
+        });
+        files.start();
+        try {
+            Chapter chapter = MAPPER.readValue("{\"id\":3001,\"type\":\"pdf\",\"has_access\":true,\"detail_url\":\""
+                    + root + "/details\"}", Chapter.class);
+            Program program = MAPPER.readValue("{\"id\":300}", Program.class);
+            new BaseViewModel().downloadService.download(program, Collections.singletonList(chapter)).subscribe();
+            TestSupport.waitFor("downloaded", () -> rows(300).size() == 1 && rows(300).get(0).isDownloaded());
+            assertEquals(0, rows(300).get(0).getProgress());
+        } finally {
+            files.stop(0);
+        }
     }
 
     @Test
@@ -180,6 +254,13 @@ public class DownloadsTest {
         DetailMobileViewModel model = viewModel(button);
         TestSupport.waitFor("complete", () -> model.progress.get() == 100
                 && model.imageId.get() == R.drawable.ic_fab_complete);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
     }
 
     private static List<Chapter> rows(long programId) {

@@ -68,8 +68,8 @@ public class PlayerDocumentTest {
         Intent intent = playFromDetail(101, "Yoga Pose Guide", DocumentActivity.class);
         DocumentActivity document = Robolectric.buildActivity(DocumentActivity.class, intent).setup().get();
         View pdf = find(document.getWindow().getDecorView(), v -> v instanceof PDFView);
-        TestSupport.waitFor("pdf shown", () -> TestSupport.texts(pdf).contains("test.pdf"));
-        File fetched = new File(PJApp.AppContext.getFilesDir(), "test.pdf");
+        TestSupport.waitFor("pdf shown", () -> TestSupport.texts(pdf).contains("test_chapter_1012.pdf"));
+        File fetched = new File(PJApp.AppContext.getFilesDir(), "test_chapter_1012.pdf");
         assertEquals(669, fetched.length());
     }
 

@@ -160,10 +160,11 @@ public class StartAndSignInTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
-    /** The saved token is a live session on the server for this user. */
+    /** The saved token is a live session on the server for this user; the password is not kept. */
     private static void assertSessionSaved(String email) {
         SharedPreferences prefs = PJApp.AppContext.getSharedPreferences("app-preference", Context.MODE_PRIVATE);
         assertEquals(email, prefs.getString("email", null));
+        assertFalse(prefs.contains("password"));
         assertTrue(TestSupport.call("GET", "categories", prefs.getString("token", null)).contains("Fitness"));
     }
 }

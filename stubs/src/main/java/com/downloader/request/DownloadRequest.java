@@ -152,8 +152,8 @@ public class DownloadRequest {
                             out.write(buffer, 0, read);
                             written += read;
                             OnProgressListener listener = onProgressListener;
-                            // An unknown size is not reported: the app divides by totalBytes.
-                            if (listener != null && total > 0) {
+                            // An unknown size is reported as a total of -1.
+                            if (listener != null) {
                                 Progress progress = new Progress(written, total);
                                 onMain(() -> listener.onProgress(progress));
                             }

@@ -29,11 +29,10 @@ public class JProgressDialog {
     }
 
     public static void hideProgressDialog() {
-        // The reference is cleared only when the dialog was showing; a dismissed dialog stays
-        // referenced until the next show replaces it.
+        // The reference is cleared even when the dialog was already dismissed.
         if (dialog != null && dialog.isShowing()) {
             dialog.cancel();
-            dialog = null;
         }
+        dialog = null;
     }
 }

@@ -3,7 +3,7 @@ package com.jalviro.android.utils.preference;
 import android.content.SharedPreferences;
 
 /**
- * String settings of the app: "token", "email", "password", "name" (the session) and "base_url"
+ * String settings of the app: "token", "email", "name" (the session) and "base_url"
  * (the API server).
  */
 public class SharedPref {

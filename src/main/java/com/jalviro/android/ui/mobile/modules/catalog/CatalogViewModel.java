@@ -10,6 +10,7 @@ import com.jalviro.android.model.Category;
 import com.jalviro.android.ui.core.BaseViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
@@ -30,20 +31,20 @@ public class CatalogViewModel extends BaseViewModel {
      * rather than from the returned list.
      */
     public final SwipeRefreshLayout.OnRefreshListener refreshListener = this::refresh;
+    private final CompositeDisposable rowDisposables = new CompositeDisposable();
 
     public void init() {
         // Cleared first so repeated calls from refresh do not duplicate rows.
         itemList.clear();
+        rowDisposables.clear();
 
         for (Category category : dataManager.getCategories()) {
             // Categories with zero programs are skipped entirely.
             if (category.getPrograms().size() > 0) {
                 CategoryItemViewModel itemViewModel = new CategoryItemViewModel(category, false);
                 itemList.add(itemViewModel);
-                // Each row's navigation events are forwarded, and the subscription is kept in
-                // mCompositeDisposable; rows dropped by clear() stay subscribed until it is
-                // disposed.
-                mCompositeDisposable.add(itemViewModel.navigation.subscribe(navigation -> this.navigation.onNext(navigation)));
+                // Each row's navigation events are forwarded until the rows are rebuilt.
+                rowDisposables.add(itemViewModel.navigation.subscribe(navigation -> this.navigation.onNext(navigation)));
             }
         }
     }

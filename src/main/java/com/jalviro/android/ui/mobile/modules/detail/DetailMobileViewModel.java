@@ -160,8 +160,9 @@ public class DetailMobileViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // The dialog is hidden on error too; only the header row stays.
+                // The dialog is hidden on error too; only the header row stays, and the error is shown.
                 hideProgressDialog();
+                showError(AppUtils.getApiErrorMsg(e));
             }
 
             @Override

@@ -65,7 +65,7 @@ public class DownloadItemViewModel extends BaseViewModel {
 
     private void deleteItem(){
         // The result is not added to mCompositeDisposable and the row is not removed from itemList
-        // here, so the list only changes on the next emission of listChapters.
+        // here, so the list only changes on the next emission of listChapters; a failure is shown.
         dbService.delete(model).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Boolean>() {
@@ -76,7 +76,7 @@ public class DownloadItemViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showError(e.getMessage());
                     }
 
                     @Override

@@ -36,7 +36,7 @@ public class DownloadViewModel extends BaseViewModel {
     public void init() {
         // The progress dialog is hidden once the first snapshot arrives, or on error.
         showProgressDialog();
-        dbService.listChapters().subscribeOn(Schedulers.io())
+        mCompositeDisposable.add(dbService.listChapters().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSubscriber<List<Chapter>>() {
                     @Override
@@ -47,7 +47,7 @@ public class DownloadViewModel extends BaseViewModel {
                         itemList.clear();
                         for (Chapter chapter : chapters) {
                             DownloadItemViewModel model = new DownloadItemViewModel(chapter);
-                            // Navigation and dialog requests from each row are relayed through
+                            // Navigation, dialog and error events from each row are relayed through
                             // this model; the subscriptions stay in mCompositeDisposable and are
                             // not cleared when the list is rebuilt.
                             mCompositeDisposable.add(model.navigation
@@ -55,6 +55,7 @@ public class DownloadViewModel extends BaseViewModel {
                             itemList.add(model);
                             mCompositeDisposable.add(model.showDialog
                                     .subscribe(dialogModel -> showDialog.onNext(dialogModel)));
+                            mCompositeDisposable.add(model.error.subscribe(msg -> error.onNext(msg)));
                         }
                     }
 
@@ -67,7 +68,7 @@ public class DownloadViewModel extends BaseViewModel {
                     public void onComplete() {
                         hideProgressDialog();
                     }
-                });
+                }));
     }
 
 }

@@ -13,6 +13,7 @@ import com.jalviro.android.ui.mobile.modules.catalog.ProgressItemViewModel;
 import com.jalviro.android.utils.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.subjects.PublishSubject;
 
@@ -42,6 +43,7 @@ public class FavoritesViewModel extends LoadMoreViewModel {
     public final ObservableBoolean refreshing = new ObservableBoolean(false);
 
     public final SwipeRefreshLayout.OnRefreshListener refreshListener = this::onRefresh;
+    private final CompositeDisposable rowDisposables = new CompositeDisposable();
 
     public FavoritesViewModel() {
         refreshing.set(true);
@@ -94,6 +96,7 @@ public class FavoritesViewModel extends LoadMoreViewModel {
                         // Page one replaces the list; later pages append to it.
                         if (pageIndex == 1) {
                             chapterList.clear();
+                            rowDisposables.clear();
                         }
 
                         loadComplete();
@@ -101,10 +104,10 @@ public class FavoritesViewModel extends LoadMoreViewModel {
                         for (Chapter chapter : chapters) {
                             ChapterItemViewModel item = new ChapterItemViewModel(chapter, itemRemoved);
                             chapterList.add(item);
-                            mCompositeDisposable.add(item.navigation.subscribe(navigation1 -> navigation.onNext(navigation1)));
-                            mCompositeDisposable.add(item.showDialog.subscribe(dialogModel -> showDialog.onNext(dialogModel)));
-                            mCompositeDisposable.add(item.error.subscribe(msg -> error.onNext(msg)));
-                            mCompositeDisposable.add(item.checkSubscription.subscribe(msg -> checkSubscription.onNext(msg)));
+                            rowDisposables.add(item.navigation.subscribe(navigation1 -> navigation.onNext(navigation1)));
+                            rowDisposables.add(item.showDialog.subscribe(dialogModel -> showDialog.onNext(dialogModel)));
+                            rowDisposables.add(item.error.subscribe(msg -> error.onNext(msg)));
+                            rowDisposables.add(item.checkSubscription.subscribe(msg -> checkSubscription.onNext(msg)));
                         }
 
                         // Paging state is reset only after the first page so scrolling can start
@@ -114,7 +117,10 @@ public class FavoritesViewModel extends LoadMoreViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed later page is asked for again on the next scroll.
+                        if (pageIndex > 1) pageIndex--;
                         loadComplete();
+                        showError(AppUtils.getApiErrorMsg(e));
                     }
 
                     @Override
@@ -125,7 +131,7 @@ public class FavoritesViewModel extends LoadMoreViewModel {
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request, and a failed request does not roll it back.
+        // The page is advanced before the request; a failed request rolls it back.
         pageIndex++;
         progressItems.add(new ProgressItemViewModel());
         refresh();

@@ -26,7 +26,7 @@ public class DocumentViewModel extends BaseViewModel {
 
     public void init() {
         // Any error from the downloaded-item lookup falls back to a network download.
-        dbService.isItemDownloaded(chapter.getId())
+        mCompositeDisposable.add(dbService.isItemDownloaded(chapter.getId())
                 .subscribeWith(new DisposableObserver<Chapter>() {
                     @Override
                     public void onNext(Chapter chapter) {
@@ -44,7 +44,7 @@ public class DocumentViewModel extends BaseViewModel {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
