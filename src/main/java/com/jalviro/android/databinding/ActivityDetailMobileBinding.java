@@ -124,7 +124,7 @@ public class ActivityDetailMobileBinding extends ViewDataBinding implements andr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case com.jalviro.android.BR.viewmodel :
                 setViewmodel((DetailMobileViewModel) variable);
                 break;
             default:
@@ -141,7 +141,7 @@ public class ActivityDetailMobileBinding extends ViewDataBinding implements andr
         }
         // Observers of this binding hear about the new view model. requestRebind then schedules a
         // pass instead of binding at once.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -175,7 +175,7 @@ public class ActivityDetailMobileBinding extends ViewDataBinding implements andr
     private boolean onChangeViewmodelItemList(ObservableList<BaseViewModel> ViewmodelItemList, int fieldId) {
         // Field id 0 means the whole observable changed. Any other property id returns false, so
         // no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +184,7 @@ public class ActivityDetailMobileBinding extends ViewDataBinding implements andr
         return false;
     }
     private boolean onChangeViewmodelImageUrl(ObservableField<String> ViewmodelImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -193,7 +193,7 @@ public class ActivityDetailMobileBinding extends ViewDataBinding implements andr
         return false;
     }
     private boolean onChangeViewmodelDownloadEnabled(ObservableBoolean ViewmodelDownloadEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -202,7 +202,7 @@ public class ActivityDetailMobileBinding extends ViewDataBinding implements andr
         return false;
     }
     private boolean onChangeViewmodelImageId(ObservableInt ViewmodelImageId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -211,7 +211,7 @@ public class ActivityDetailMobileBinding extends ViewDataBinding implements andr
         return false;
     }
     private boolean onChangeViewmodelBtnEnabled(ObservableBoolean ViewmodelBtnEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -220,7 +220,7 @@ public class ActivityDetailMobileBinding extends ViewDataBinding implements andr
         return false;
     }
     private boolean onChangeViewmodelProgress(ObservableInt ViewmodelProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

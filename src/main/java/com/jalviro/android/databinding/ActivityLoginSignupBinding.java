@@ -380,7 +380,7 @@ public class ActivityLoginSignupBinding extends android.databinding.ViewDataBind
         boolean variableSet = true;
         // Only variable id 1, the viewmodel, is recognised. For any other id nothing is changed
         // and false is returned.
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             setViewmodel((com.jalviro.android.ui.mobile.modules.login.LoginSignUpViewModel) variable);
         }
         else {
@@ -397,7 +397,7 @@ public class ActivityLoginSignupBinding extends android.databinding.ViewDataBind
             // listeners are left alone.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -424,7 +424,7 @@ public class ActivityLoginSignupBinding extends android.databinding.ViewDataBind
     private boolean onChangeViewmodelSignInView(android.databinding.ObservableBoolean ViewmodelSignInView, int fieldId) {
         // fieldId 0 means the observable's value itself changed. Other property ids are ignored
         // and return false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1l;
             }
@@ -433,7 +433,7 @@ public class ActivityLoginSignupBinding extends android.databinding.ViewDataBind
         return false;
     }
     private boolean onChangeViewmodelEmail(android.databinding.ObservableField<java.lang.String> ViewmodelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
             }
@@ -442,7 +442,7 @@ public class ActivityLoginSignupBinding extends android.databinding.ViewDataBind
         return false;
     }
     private boolean onChangeViewmodelPassword(android.databinding.ObservableField<java.lang.String> ViewmodelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;
             }
@@ -451,7 +451,7 @@ public class ActivityLoginSignupBinding extends android.databinding.ViewDataBind
         return false;
     }
     private boolean onChangeViewmodelConfirmPassword(android.databinding.ObservableField<java.lang.String> ViewmodelConfirmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8l;
             }
@@ -460,7 +460,7 @@ public class ActivityLoginSignupBinding extends android.databinding.ViewDataBind
         return false;
     }
     private boolean onChangeViewmodelName(android.databinding.ObservableField<java.lang.String> ViewmodelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10l;
             }

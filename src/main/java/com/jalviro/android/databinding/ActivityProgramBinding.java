@@ -86,7 +86,7 @@ public class ActivityProgramBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case com.jalviro.android.BR.viewmodel :
                 setViewmodel((CategoryItemViewModel) variable);
                 break;
             default:
@@ -100,7 +100,7 @@ public class ActivityProgramBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -122,7 +122,7 @@ public class ActivityProgramBinding extends ViewDataBinding {
      * Only field id 0, a change to the whole list, marks it dirty. Other ids return false.
      */
     private boolean onChangeViewmodelItemList(MergeObservableList<BaseViewModel> ViewmodelItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class ActivityProgramBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeIncToolbar(IncToolbarBinding IncToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -81,7 +81,7 @@ public class DetailDescritionHeaderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             setViewmodel((DetailHeaderViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class DetailDescritionHeaderBinding extends ViewDataBinding {
             mDirtyFlags |= 4L;
         }
         // Tells anything listening on this binding that variable 1 changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class DetailDescritionHeaderBinding extends ViewDataBinding {
     private boolean onChangeViewmodelTitle(ObservableField<String> viewmodelTitle, int fieldId) {
         // Only the whole-object notification (field id 0), which ObservableField.set sends, marks
         // the title dirty. Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class DetailDescritionHeaderBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewmodelDesc(ObservableField<String> viewmodelDesc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

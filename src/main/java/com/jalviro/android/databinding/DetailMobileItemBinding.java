@@ -99,7 +99,7 @@ public class DetailMobileItemBinding extends ViewDataBinding implements android.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             setViewmodel((com.jalviro.android.ui.mobile.modules.favorites.ChapterItemViewModel) variable);
         } else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class DetailMobileItemBinding extends ViewDataBinding implements android.
             mDirtyFlags |= 8L;
         }
         // Tells anything listening on this binding that variable 1 changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class DetailMobileItemBinding extends ViewDataBinding implements android.
     private boolean onChangeViewmodelFavorite(ObservableBoolean viewmodelFavorite, int fieldId) {
         // Only the whole-object notification (field id 0) marks favorite dirty; title and locked
         // below follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class DetailMobileItemBinding extends ViewDataBinding implements android.
         return false;
     }
     private boolean onChangeViewmodelTitle(ObservableField<String> viewmodelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class DetailMobileItemBinding extends ViewDataBinding implements android.
         return false;
     }
     private boolean onChangeViewmodelLocked(ObservableBoolean viewmodelLocked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -87,7 +87,7 @@ public class DocumentActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             setViewmodel((DocumentViewModel) variable);
         } else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class DocumentActivityBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIncToolbar(IncToolbarBinding IncToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

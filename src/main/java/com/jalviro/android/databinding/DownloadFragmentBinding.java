@@ -66,7 +66,7 @@ public class DownloadFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             setViewmodel((DownloadViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class DownloadFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -97,7 +97,7 @@ public class DownloadFragmentBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewmodelItemList(ObservableList<BaseViewModel> ViewmodelItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -86,7 +86,7 @@ public class DownloadItemviewBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             setViewmodel((DownloadItemViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class DownloadItemviewBinding extends ViewDataBinding implements OnClickL
             // 0x4 lies in both 0xd and 0xe, so a new view model re-reads the image and the title.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -120,7 +120,7 @@ public class DownloadItemviewBinding extends ViewDataBinding implements OnClickL
         return false;
     }
     private boolean onChangeViewmodelImageUrl(ObservableField<String> ViewmodelImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class DownloadItemviewBinding extends ViewDataBinding implements OnClickL
         return false;
     }
     private boolean onChangeViewmodelTitle(ObservableField<String> ViewmodelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -87,7 +87,7 @@ public class FavoriteFragmentBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 1 is the only variable this layout declares. Any other id returns false so callers
         // can try another binding.
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             this.setViewmodel((FavoritesViewModel) variable);
         } else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class FavoriteFragmentBinding extends ViewDataBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class FavoriteFragmentBinding extends ViewDataBinding {
         boolean changed;
         // Field id 0 means the whole object changed. Other property ids are not bound here and
         // report no change.
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 changed = true;
@@ -150,7 +150,7 @@ public class FavoriteFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeViewmodelRefreshing(ObservableBoolean ViewmodelRefreshing, int fieldId) {
         boolean changed;
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
                 changed = true;
@@ -164,7 +164,7 @@ public class FavoriteFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeViewmodelResetView(ObservableBoolean ViewmodelResetView, int fieldId) {
         boolean changed;
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
                 changed = true;

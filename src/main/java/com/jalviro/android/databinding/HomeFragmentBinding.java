@@ -79,7 +79,7 @@ public class HomeFragmentBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             this.setViewmodel((CatalogViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class HomeFragmentBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class HomeFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeViewmodelItemList(ObservableList<CategoryItemViewModel> ViewmodelItemList, int fieldId) {
         boolean changed;
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 changed = true;
@@ -136,7 +136,7 @@ public class HomeFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeViewmodelRefreshing(ObservableBoolean ViewmodelRefreshing, int fieldId) {
         boolean changed;
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
                 changed = true;

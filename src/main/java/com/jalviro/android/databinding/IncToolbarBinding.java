@@ -64,7 +64,7 @@ public class IncToolbarBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             this.setViewmodel((BaseViewModel) variable);
         } else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class IncToolbarBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class IncToolbarBinding extends ViewDataBinding {
     private boolean onChangeViewmodelToolBarTitle(ObservableField<String> ViewmodelToolBarTitle, int fieldId) {
         boolean changed;
         // Only field id 0, the whole value, marks the title dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 changed = true;

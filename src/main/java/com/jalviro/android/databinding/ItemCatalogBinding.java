@@ -99,7 +99,7 @@ public class ItemCatalogBinding extends ViewDataBinding implements OnClickListen
         boolean variableSet = true;
         // Variable id 1 is the only one handled. Any other id returns false, so the caller can
         // tell the value was ignored.
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             setViewmodel((com.jalviro.android.ui.mobile.modules.catalog.CategoryItemViewModel) variable);
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class ItemCatalogBinding extends ViewDataBinding implements OnClickListen
             // listener, list and name, and moves both observers to the new object's fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
 

@@ -110,7 +110,7 @@ public class ItemFavoriteBinding extends ViewDataBinding implements OnClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             setViewmodel((ChapterItemViewModel) variable);
         } else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class ItemFavoriteBinding extends ViewDataBinding implements OnClickListe
             // fields and moves every observer to the new object.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
 

@@ -60,7 +60,7 @@ public class ItemProgressBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 must be accepted: the list adapter sets it on every row it binds.
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             setViewmodel((ProgressItemViewModel) variable);
         }
         else {

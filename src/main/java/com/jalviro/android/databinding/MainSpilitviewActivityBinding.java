@@ -90,7 +90,7 @@ public class MainSpilitviewActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             setViewmodel((MainViewModel) variable);
         } else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class MainSpilitviewActivityBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIncToolbar(IncToolbarBinding IncToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

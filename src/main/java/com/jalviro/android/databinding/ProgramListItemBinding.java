@@ -81,7 +81,7 @@ public class ProgramListItemBinding extends ViewDataBinding implements OnClickLi
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false and changes nothing. A value
         // of another type throws ClassCastException on the cast.
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             setViewmodel((ProgramItemViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ProgramListItemBinding extends ViewDataBinding implements OnClickLi
             // name.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -117,7 +117,7 @@ public class ProgramListItemBinding extends ViewDataBinding implements OnClickLi
     }
     private boolean onChangeViewmodelImageUrl(ObservableField<String> ViewmodelImageUrl, int fieldId) {
         // Only fieldId 0 marks the slot dirty; any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class ProgramListItemBinding extends ViewDataBinding implements OnClickLi
         return false;
     }
     private boolean onChangeViewmodelName(ObservableField<String> ViewmodelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -76,7 +76,7 @@ public class SearchFragmentBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false, and a value of another type
         // throws ClassCastException.
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             setViewmodel((SearchViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class SearchFragmentBinding extends ViewDataBinding {
             // the item binding and the empty state.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -112,7 +112,7 @@ public class SearchFragmentBinding extends ViewDataBinding {
     }
     private boolean onChangeViewmodelItemList(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.jalviro.android.ui.core.BaseViewModel> ViewmodelItemList, int fieldId) {
         // Only fieldId 0 marks the slot dirty; other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class SearchFragmentBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewmodelEmptyRecyclerView(android.databinding.ObservableBoolean ViewmodelEmptyRecyclerView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -77,7 +77,7 @@ public class VideoPlayerMobileBinding extends ViewDataBinding implements OnClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.jalviro.android.BR.viewmodel == variableId) {
             setViewmodel((PlayerViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class VideoPlayerMobileBinding extends ViewDataBinding implements OnClick
             // 0x2 lies within 0x7, so a new view model recomputes the icon visibility.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.jalviro.android.BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -110,7 +110,7 @@ public class VideoPlayerMobileBinding extends ViewDataBinding implements OnClick
     }
     private boolean onChangeViewmodelOBackIcon(android.databinding.ObservableBoolean ViewmodelOBackIcon, int fieldId) {
         // Only fieldId 0 marks the slot dirty; other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == com.jalviro.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.jalviro.android.BR;
 import com.jalviro.android.R;
 import com.jalviro.android.model.Category;
 import com.jalviro.android.ui.core.BaseViewModel;
@@ -24,7 +25,7 @@ public class CatalogViewModel extends BaseViewModel {
 
     public final ObservableList<CategoryItemViewModel> itemList = new ObservableArrayList<>();
     public final OnItemBind<CategoryItemViewModel> onItemBind =
-            (itemBinding, position, item) -> itemBinding.set(1, R.layout.item_catalog);
+            (itemBinding, position, item) -> itemBinding.set(BR.viewmodel, R.layout.item_catalog);
     public final ObservableBoolean refreshing = new ObservableBoolean(false);
     /**
      * Refresh shows the spinner, calls listCategories(), then rebuilds rows from dataManager

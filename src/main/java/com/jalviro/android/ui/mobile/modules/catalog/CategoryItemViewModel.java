@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 
+import com.jalviro.android.BR;
 import com.jalviro.android.R;
 import com.jalviro.android.model.Category;
 import com.jalviro.android.model.Program;
@@ -47,7 +48,7 @@ public class CategoryItemViewModel extends BaseViewModel {
         }else {
             layout = vertical ? R.layout.program_list_item : R.layout.item_program_item_horizontal;
         }
-        itemBinding.set(1, layout);
+        itemBinding.set(BR.viewmodel, layout);
     };
 
     public CategoryItemViewModel(Category category, boolean vertical) {

@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 
+import com.jalviro.android.BR;
 import com.jalviro.android.R;
 import com.jalviro.android.model.Chapter;
 import com.jalviro.android.model.Program;
@@ -41,7 +42,7 @@ public class DetailMobileViewModel extends BaseViewModel {
                 if (item instanceof DetailHeaderViewModel) {
                     layout = R.layout.detail_descrition_header;
                 }
-                itemBinding.set(1, layout);
+                itemBinding.set(BR.viewmodel, layout);
             };
     public final ObservableBoolean downloadEnabled = new ObservableBoolean(true);
     public final ObservableInt progress = new ObservableInt(0);

@@ -3,6 +3,7 @@ package com.jalviro.android.ui.mobile.modules.download;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import com.jalviro.android.BR;
 import com.jalviro.android.R;
 import com.jalviro.android.model.Chapter;
 import com.jalviro.android.ui.core.BaseViewModel;
@@ -25,8 +26,7 @@ public class DownloadViewModel extends BaseViewModel {
     public final OnItemBind<BaseViewModel> onItemBind = (itemBinding, position, item) -> {
         // Progress rows use the spinner layout; every other item is drawn as a download row.
         int id = (item instanceof ProgressItemViewModel) ? R.layout.item_progress_ver : R.layout.download_itemview;
-        // 1 is the generated data binding variable id for the item view model
-        itemBinding.set(1, id);
+        itemBinding.set(BR.viewmodel, id);
     };
 
     public final ObservableList<BaseViewModel> itemList = new ObservableArrayList<>();

@@ -5,8 +5,10 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.jalviro.android.BR;
 import com.jalviro.android.R;
 import com.jalviro.android.model.Chapter;
+import com.jalviro.android.services.ApiService;
 import com.jalviro.android.ui.core.BaseViewModel;
 import com.jalviro.android.ui.core.LoadMoreViewModel;
 import com.jalviro.android.ui.mobile.modules.catalog.ProgressItemViewModel;
@@ -36,8 +38,7 @@ public class FavoritesViewModel extends LoadMoreViewModel {
 
     public final OnItemBind<BaseViewModel> onItemBind = (itemBinding, position, item) -> {
         int id = (item instanceof ProgressItemViewModel) ? R.layout.item_progress_ver : R.layout.item_favorite;
-        // 1 is the generated data binding variable id for the item view model
-        itemBinding.set(1, id);
+        itemBinding.set(BR.viewmodel, id);
     };
 
     public final ObservableBoolean refreshing = new ObservableBoolean(false);
@@ -89,9 +90,9 @@ public class FavoritesViewModel extends LoadMoreViewModel {
                 .subscribeWith(new DisposableObserver<List<Chapter>>() {
                     @Override
                     public void onNext(List<Chapter> chapters) {
-                        // A page shorter than 5 items is taken as the last one; for example 3
-                        // results stop further loadMore calls.
-                        if (chapters.size() < 5) complete = true;
+                        // A page shorter than PER_PAGE items is taken as the last one and stops
+                        // further loadMore calls.
+                        if (chapters.size() < ApiService.PER_PAGE) complete = true;
 
                         // Page one replaces the list; later pages append to it.
                         if (pageIndex == 1) {

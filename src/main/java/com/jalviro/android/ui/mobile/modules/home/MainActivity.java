@@ -41,10 +41,10 @@ public class MainActivity extends DataBindingActivity<MainSpilitviewActivityBind
         binding.setViewmodel(mainViewModel);
         binding.incToolbar.setViewmodel(mainViewModel);
         configureToolBar(binding.incToolbar.toolbar);
-        // The menu titles come from the string array, then Downloads is inserted at index 3 so
+        // The menu titles come from the string array, then Downloads is inserted at DOWNLOADS so
         // that mTitles positions match HOME, SEARCH, FAVORITE and DOWNLOADS.
         mTitles = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.menuOptions)));
-        mTitles.add(3, getString(R.string.Downloads));
+        mTitles.add(DOWNLOADS, getString(R.string.Downloads));
         // Needs mBinding and the final mTitles, so it must run after both are set.
         handleMenu();
 
@@ -132,7 +132,7 @@ public class MainActivity extends DataBindingActivity<MainSpilitviewActivityBind
             case FAVORITE:
                 goToFragment(new FavoriteFragment(), false);
                 break;
-            case 3:
+            case DOWNLOADS:
                 goToFragment(new DownLoadFragment(), false);
                 break;
         }

@@ -5,6 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 import android.text.TextUtils;
 
+import com.jalviro.android.BR;
 import com.jalviro.android.R;
 import com.jalviro.android.model.Program;
 import com.jalviro.android.ui.core.BaseViewModel;
@@ -29,7 +30,7 @@ public class SearchViewModel extends LoadMoreViewModel {
     private final ObservableList<ProgramItemViewModel> programList = new ObservableArrayList<>();
 
     public final OnItemBind<BaseViewModel> onItemBind =
-            (itemBinding, position, item) -> itemBinding.set(1, R.layout.program_list_item);
+            (itemBinding, position, item) -> itemBinding.set(BR.viewmodel, R.layout.program_list_item);
 
     /**
      * True when the last search found nothing; any change re-binds the list's empty view.
