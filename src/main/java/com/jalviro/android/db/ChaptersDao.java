@@ -48,7 +48,7 @@ public interface ChaptersDao {
     List<Chapter> getChapter(long id);
 
     @Delete
-    void delete(List<Chapter> users);
+    void delete(List<Chapter> chapters);
 
     @Query("Delete FROM download where id = :id")
     void deleteChapter(long id);

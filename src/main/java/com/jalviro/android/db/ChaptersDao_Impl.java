@@ -133,10 +133,10 @@ public class ChaptersDao_Impl implements ChaptersDao {
   }
 
   @Override
-  public void delete(List<Chapter> users) {
+  public void delete(List<Chapter> chapters) {
     __db.beginTransaction();
     try {
-      __deletionAdapterOfChapter.handleMultiple(users);
+      __deletionAdapterOfChapter.handleMultiple(chapters);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -124,7 +124,7 @@ public class ApiService {
     }
 
     public Observable<Boolean> uploadProducts(List<Purchase> purchases) {
-        return Observable.just(purchases).flatMapIterable(purchases1 -> purchases1)
+        return Observable.just(purchases).flatMapIterable(purchaseList -> purchaseList)
                 .flatMap(purchase -> uploadReceipt(purchase.getSku(), purchase.getToken())
                         .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()))
                 .toList().flatMapObservable(booleans -> Observable.just(true));

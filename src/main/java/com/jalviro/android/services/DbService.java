@@ -99,8 +99,8 @@ public class DbService {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<List<Chapter>> programChapters(long chapterId) {
-        return database.chaptersDao().getProgramChapters(chapterId)
+    public Single<List<Chapter>> programChapters(long programId) {
+        return database.chaptersDao().getProgramChapters(programId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 ;
@@ -127,8 +127,8 @@ public class DbService {
         });
     }
 
-    public Flowable<List<Chapter>> getProgramChaptersForTrack(long programChapterId){
-        return database.chaptersDao().getProgramChaptersForTrack(programChapterId)
+    public Flowable<List<Chapter>> getProgramChaptersForTrack(long programId){
+        return database.chaptersDao().getProgramChaptersForTrack(programId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 ;

@@ -60,7 +60,7 @@ public class BaseViewModel {
     /**
      * True shows the progress dialog, false hides it.
      */
-    public final PublishSubject<Boolean> progress = PublishSubject.create();
+    public final PublishSubject<Boolean> showProgress = PublishSubject.create();
     public final ObservableField<String> toolBarTitle = new ObservableField<>();
 
     protected final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
@@ -78,11 +78,11 @@ public class BaseViewModel {
     }
 
     public void showProgressDialog() {
-        progress.onNext(true);
+        showProgress.onNext(true);
     }
 
     public void hideProgressDialog() {
-        progress.onNext(false);
+        showProgress.onNext(false);
     }
 
     public void start(Route route) {

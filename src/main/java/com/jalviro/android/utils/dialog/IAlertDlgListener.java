@@ -5,5 +5,5 @@ package com.jalviro.android.utils.dialog;
  */
 public interface IAlertDlgListener {
     // False for positive, true for negative
-    void onAlertFinished(boolean check);
+    void onAlertFinished(boolean canceled);
 }

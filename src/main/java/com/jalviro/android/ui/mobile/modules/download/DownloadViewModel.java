@@ -51,7 +51,7 @@ public class DownloadViewModel extends BaseViewModel {
                             // this model; the subscriptions stay in mCompositeDisposable and are
                             // not cleared when the list is rebuilt.
                             mCompositeDisposable.add(model.navigation
-                                    .subscribe(navigation1 -> navigation.onNext(navigation1)));
+                                    .subscribe(navigation -> DownloadViewModel.this.navigation.onNext(navigation)));
                             itemList.add(model);
                             mCompositeDisposable.add(model.showDialog
                                     .subscribe(dialogModel -> showDialog.onNext(dialogModel)));

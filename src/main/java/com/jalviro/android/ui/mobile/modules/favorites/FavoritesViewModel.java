@@ -105,7 +105,7 @@ public class FavoritesViewModel extends LoadMoreViewModel {
                         for (Chapter chapter : chapters) {
                             ChapterItemViewModel item = new ChapterItemViewModel(chapter, itemRemoved);
                             chapterList.add(item);
-                            rowDisposables.add(item.navigation.subscribe(navigation1 -> navigation.onNext(navigation1)));
+                            rowDisposables.add(item.navigation.subscribe(navigation -> FavoritesViewModel.this.navigation.onNext(navigation)));
                             rowDisposables.add(item.showDialog.subscribe(dialogModel -> showDialog.onNext(dialogModel)));
                             rowDisposables.add(item.error.subscribe(msg -> error.onNext(msg)));
                             rowDisposables.add(item.checkSubscription.subscribe(msg -> checkSubscription.onNext(msg)));

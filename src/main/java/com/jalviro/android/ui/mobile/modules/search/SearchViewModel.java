@@ -62,7 +62,7 @@ public class SearchViewModel extends LoadMoreViewModel {
                         programList.clear();
                         for (Program program : programs) {
                             ProgramItemViewModel item = new ProgramItemViewModel(program);
-                            mCompositeDisposable.add(item.navigation.subscribe(navigation1 -> navigation.onNext(navigation1)));
+                            mCompositeDisposable.add(item.navigation.subscribe(navigation -> SearchViewModel.this.navigation.onNext(navigation)));
                             programList.add(item);
                         }
                         emptyRecyclerView.set(programList.isEmpty());
