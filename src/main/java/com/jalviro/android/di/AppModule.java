@@ -62,8 +62,7 @@ public class AppModule {
     DownloadDatabase providesDownloadDatabase() {
         // Destructive fallback wipes all download rows on any version change that has no
         // migration.
-        DownloadDatabase db = Room.databaseBuilder(PJApp.AppContext,
+        return Room.databaseBuilder(PJApp.AppContext,
                 DownloadDatabase.class, DownloadDatabase.DATABASE_NAME).fallbackToDestructiveMigration().build();
-        return db;
     }
 }

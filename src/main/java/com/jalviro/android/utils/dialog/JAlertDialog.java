@@ -54,12 +54,12 @@ public class JAlertDialog {
         if (type == POSITIVE_NEG) {
             builder.negativeText(cancel)
                 .negativeColorRes(R.color.black)
-                .onNegative(((dialog, which) -> {
+                .onNegative((dialog, which) -> {
                     if (dlgListener != null) {
                         // True means the negative button was pressed.
                         dlgListener.onAlertFinished(true);
                     }
-                }));
+                });
         }
         return builder.show();
     }

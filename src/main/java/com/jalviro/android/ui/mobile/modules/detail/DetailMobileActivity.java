@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.Toolbar;
 import android.transition.Slide;
 
 import com.jalviro.android.R;
@@ -31,7 +30,7 @@ public class DetailMobileActivity extends DataBindingActivity<ActivityDetailMobi
         mBinding = binding;
         // detailMobileViewModel must already exist; onCreate builds it before super.onCreate().
         mBinding.setViewmodel(detailMobileViewModel);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

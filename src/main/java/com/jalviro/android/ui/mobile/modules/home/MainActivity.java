@@ -65,8 +65,8 @@ public class MainActivity extends DataBindingActivity<MainSpilitviewActivityBind
             mainViewModel.userLogout();
             binding.drawer.closeDrawer();
         });
-        final TextView headerTitle = (TextView) headerView.findViewById(R.id.duo_view_header_text_title);
-        final TextView email = (TextView) headerView.findViewById(R.id.duo_view_header_text_sub_title);
+        final TextView headerTitle = headerView.findViewById(R.id.duo_view_header_text_title);
+        final TextView email = headerView.findViewById(R.id.duo_view_header_text_sub_title);
         headerTitle.setText(sharedPref.getString("name"));
         email.setText(sharedPref.getString("email"));
         // Runs last, after the drawer, menu and header are set up.

@@ -114,15 +114,13 @@ public class LoginSignUpViewModel extends BaseViewModel {
      * Sign-in requires a valid email format and a non-empty password.
      */
     private boolean validateSignIn() {
-        boolean isValid = false;
         if (!AppUtils.isValidEmail(email.get())) {
             return false;
         }
         if (TextUtils.isEmpty(password.get())) {
             return false;
         }
-        isValid = true;
-        return isValid;
+        return true;
     }
 
     /**
