@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The download table rules the download jobs rest on, through DbService on the real Room database. */
+/** The download table rules that downloads rest on, through DbService on the real Room database. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestSupport.App.class)
 public class DbServiceTest {

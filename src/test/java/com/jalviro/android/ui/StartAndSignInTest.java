@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1-3: start from the launcher, sign in, sign up, on the stand-in server. */
+/** Start from the launcher, sign in, sign up, on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestSupport.App.class)
 public class StartAndSignInTest {
